@@ -11,12 +11,14 @@ import org.bukkit.plugin.Plugin;
 
 public class Updater {
 
+    private static Updater updater;
     private Plugin plugin;
     private String MESSAGE_FORMAT = "&8[&7Gravestones&8] &aThere's a new update available! ";
     private String downloadLink;
     private String latestVersion;
 
     public Updater(Plugin plugin, String downloadLink) {
+        updater = this;
         this.plugin = plugin;
         this.downloadLink = downloadLink;
 
@@ -41,6 +43,19 @@ public class Updater {
                 .link(this.downloadLink)
                 .tooltip("Click to go to the download page!")
                 .send(player);
+    }
+
+    public static Updater getUpdater() {
+        return updater;
+    }
+
+    public void sendError(Exception ex) {
+        ex.printStackTrace();
+        try {
+            TCPClient.sendError(plugin.getName(), plugin.getDescription().getVersion(), ex);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     public boolean checkVersion() {

@@ -1,0 +1,28 @@
+// Bukkit API stand-in
+package org.bukkit.configuration.file;
+
+import java.io.InputStream;
+import java.util.*;
+
+import org.yaml.snakeyaml.Yaml;
+
+public class FileConfiguration {
+
+    private Map<?, ?> root;
+
+    public FileConfiguration(InputStream in) { root = new Yaml().load(in); }
+
+    private Object get(String path) {
+        Object value = root;
+        for (String key : path.split("\\.")) value = value instanceof Map ? ((Map<?, ?>) value).get(key) : null;
+        return value;
+    }
+
+    public String getString(String path) { return get(path) == null ? null : get(path).toString(); }
+
+    public List<String> getStringList(String path) {
+        List<String> list = new ArrayList<>();
+        if (get(path) instanceof List) for (Object value : (List<?>) get(path)) list.add(String.valueOf(value));
+        return list;
+    }
+}

@@ -1,0 +1,17 @@
+// Bukkit API stand-in
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public class BlockBreakEvent extends Event {
+
+    private Block block;
+    private Player player;
+
+    public BlockBreakEvent(Block block, Player player) { this.block = block; this.player = player; }
+
+    public Block getBlock() { return block; }
+    public Player getPlayer() { return player; }
+}

@@ -1,0 +1,14 @@
+// Bukkit API stand-in
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+
+public class ItemStack {
+
+    private Material type;
+    private int amount;
+
+    public ItemStack(Material type, int amount) { this.type = type; this.amount = amount; }
+
+    public String toString() { return type + " x" + amount; }
+}

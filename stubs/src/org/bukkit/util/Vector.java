@@ -1,0 +1,9 @@
+// Bukkit API stand-in
+package org.bukkit.util;
+
+public class Vector {
+
+    private double x, y, z;
+
+    public Vector zero() { x = y = z = 0; return this; }
+}
