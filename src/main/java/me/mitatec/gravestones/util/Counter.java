@@ -30,8 +30,8 @@ public class Counter {
     public void start(Runnable callback) {
         // With -1 nothing is scheduled, and getTimeLeft keeps returning -1.
         if(timeLeft == -1) return;
-        // Runs every 20 ticks (one second), starting on the next tick. With timeLeft 3 it runs at
-        // ticks 0, 20 and 40. The callback fires on the third run, 40 ticks after start.
+        // Runs every 20 ticks (one second), starting one second after start. With timeLeft 3 it runs at
+        // ticks 20, 40 and 60. The callback fires on the third run, 60 ticks after start.
         task = Bukkit.getScheduler().scheduleSyncRepeatingTask(pl, () -> {
             try {
                 timeLeft--;
@@ -44,7 +44,7 @@ public class Counter {
             } catch (Exception ex) {
                 Updater.getUpdater().sendError(ex);
             }
-        }, 0L, 20L);
+        }, 20L, 20L);
     }
 
     /**
