@@ -27,5 +27,5 @@ public class Location {
     public Location add(double x, double y, double z) { this.x += x; this.y += y; this.z += z; return this; }
 
     public Location clone() { return new Location(world, x, y, z); }
-    public String toString() { return String.format("%.1f %.1f %.1f", x, y, z); }
+    public String toString() { return String.format(java.util.Locale.ROOT, "%.1f %.1f %.1f", x, y, z); }
 }
