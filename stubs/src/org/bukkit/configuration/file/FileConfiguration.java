@@ -18,11 +18,12 @@ public class FileConfiguration {
         return value;
     }
 
-    public String getString(String path) { return get(path) == null ? null : get(path).toString(); }
+    public String getString(String path) { return Objects.toString(get(path), null); }
 
     public List<String> getStringList(String path) {
         List<String> list = new ArrayList<>();
-        if (get(path) instanceof List) for (Object value : (List<?>) get(path)) list.add(String.valueOf(value));
+        Object value = get(path);
+        if (value instanceof List) for (Object item : (List<?>) value) list.add(String.valueOf(item));
         return list;
     }
 }
