@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server: enables the plug-in, then runs the README's commands.
+// Stand-in for the Minecraft server: runs the plug-in and the README's commands.
 package standin;
 
 import java.util.*;
@@ -77,9 +77,8 @@ public class Console extends Server {
                 case "list":
                     world.blocks.values().stream().filter(block -> block.getType() != Material.AIR).forEach(System.out::println);
                     world.entities.forEach(System.out::println);
-                    for (Player p : players.values()) {
+                    for (Player p : players.values())
                         if (p.getOpenInventory() != null) System.out.println(p.getName() + " sees " + p.getOpenInventory().getTopInventory());
-                    }
                     break;
                 default:
                     throw new IllegalArgumentException();

@@ -8,12 +8,7 @@ public class Location {
     private World world;
     private double x, y, z;
 
-    public Location(World world, double x, double y, double z) {
-        this.world = world;
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
+    public Location(World world, double x, double y, double z) { this.world = world; this.x = x; this.y = y; this.z = z; }
 
     public World getWorld() { return world; }
     public double getX() { return x; }

@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Material {
-    AIR, CHEST, STONE, DIAMOND
+    AIR, CHEST, DIAMOND
 }

@@ -18,9 +18,7 @@ public class World {
 
     public Chunk getChunkAt(int x, int z) { return new Chunk(this, x, z); }
 
-    public Chunk getChunkAt(Location location) {
-        return getChunkAt(location.getBlockX() >> 4, location.getBlockZ() >> 4);
-    }
+    public Chunk getChunkAt(Location location) { return getChunkAt(location.getBlockX() >> 4, location.getBlockZ() >> 4); }
 
     public Entity spawnEntity(Location location, EntityType type) {
         return spawn(type == EntityType.ZOMBIE ? new Zombie() : new ArmorStand(), location);

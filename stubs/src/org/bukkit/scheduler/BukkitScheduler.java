@@ -23,9 +23,7 @@ public class BukkitScheduler {
         return id;
     }
 
-    public int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay) {
-        return scheduleSyncRepeatingTask(plugin, task, delay, -1);
-    }
+    public int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay) { return scheduleSyncRepeatingTask(plugin, task, delay, -1); }
 
     public void cancelTask(int taskId) { tasks.remove(taskId); }
 

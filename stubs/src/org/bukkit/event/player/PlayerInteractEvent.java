@@ -13,9 +13,7 @@ public class PlayerInteractEvent extends Event {
     private Block clickedBlock;
 
     public PlayerInteractEvent(Player player, Action action, Block clickedBlock) {
-        this.player = player;
-        this.action = action;
-        this.clickedBlock = clickedBlock;
+        this.player = player; this.action = action; this.clickedBlock = clickedBlock;
     }
 
     public Player getPlayer() { return player; }

@@ -21,13 +21,12 @@ public abstract class JavaPlugin implements Plugin {
     public void onEnable() { }
 
     public FileConfiguration getConfig() {
-        File file = new File(getDataFolder(), "config.yml");
-        if (config != null) return config;
-        try (InputStream in = file.exists() ? new FileInputStream(file) : getResource("config.yml")) {
-            return config = new FileConfiguration(in);
+        if (config == null) try (InputStream in = new FileInputStream(new File(getDataFolder(), "config.yml"))) {
+            config = new FileConfiguration(in);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        return config;
     }
 
     public void saveDefaultConfig() {

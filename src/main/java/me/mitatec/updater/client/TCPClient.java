@@ -9,7 +9,6 @@ import java.net.Socket;
 
 public class TCPClient {
 
-    //Host and port are read at each call
     private static String send(String request) throws IOException {
         try (Socket socket = new Socket(System.getProperty("updater.host", "localhost"), Integer.getInteger("updater.port", 25580))) {
             socket.getOutputStream().write((request + "\n").getBytes("UTF-8"));
