@@ -28,6 +28,7 @@ public class Player extends HumanEntity implements ServerOperator {
     public InventoryView openInventory(Inventory inventory) { return openInventory = new InventoryView(this, inventory); }
 
     public void closeInventory() {
+        if (openInventory == null) openInventory = new InventoryView(this, new Inventory(5, "crafting"));
         Bukkit.getServer().getPluginManager().callEvent(new InventoryCloseEvent(openInventory));
         openInventory = null;
     }

@@ -82,7 +82,8 @@ public class GravestonesTest {
 
     @Test
     public void closingEmptiedGraveRemovesItTenTicksLater() {
-        assertTrue(run("click Steve 10 64 10", "take Steve", "close Steve", "tick 9", "list").contains("CHEST"));
+        assertTrue(run("click Alex 10 64 10", "close Alex", "tick 10", "click Steve 10 64 10", "take Steve", "close Steve",
+                "tick 9", "list").contains("CHEST"));
         assertFalse(run("tick 1", "list").contains("CHEST"));
     }
 

@@ -64,6 +64,10 @@ public class Grave {
         return location.clone().add(0.5, 1, 0.5);
     }
 
+    public Inventory getInventory() {
+        return inventory;
+    }
+
     public boolean isOpen() {
         return open;
     }

@@ -33,6 +33,7 @@ public class InventoryListener implements Listener {
                         if (location != null && location.getBlockX() == block.getBlockX()
                                 && location.getBlockY() == block.getBlockY()
                                 && location.getBlockZ() == block.getBlockZ()) {
+                            if (event.getView().getTopInventory() != grave.getInventory()) return;
                             // The top inventory is the grave's view. Its state alone decides
                             // between removing the grave and closing it.
                             if (Util.isEmpty(event.getView().getTopInventory())) {
