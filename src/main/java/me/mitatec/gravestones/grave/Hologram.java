@@ -72,7 +72,7 @@ public class Hologram {
     }
 
     private String format(String string, String minutes, String seconds) {
-        return (string)
+        return string
                 .replace("{player}", this.grave.getPlayerName())
                 .replace("{minutes}", minutes)
                 .replace("{seconds}", seconds);
